@@ -27,7 +27,7 @@ class BlackBookUpdaterExample {
     definition.syncFunctions.getValue("openInstallSettings").call()
     println("openInstallSettings started: ${describe(shadowOf(app).nextStartedActivity)}")
 
-    val (version, expectedVersionCode, url, sha256, folder) = System.getProperty("update")?.split(" ") ?: return
+    val (version, expectedVersionCode, url, sha256, folder) = System.getProperty("update")?.trim()?.split(Regex("\\s+")) ?: return
     System.setProperty("origin.${Uri.parse(url).host}", folder)
     module.addListener("progress") { println("progress: ${it?.get("message")} ${it?.get("percent")}%") }
     val downloadAndInstall = {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,17 +27,12 @@ class DownloadAndInstallTest {
   private val module = BlackBookUpdater().apply { appContext = R7.AppContext(app) }
   private val downloadAndInstall = module.d().asyncFunctions.getValue("downloadAndInstall")
   private val events = Collections.synchronizedList(mutableListOf<Pair<Any?, Any?>>())
-  private val origin = File(folder.root, "origin-${System.nanoTime()}").also { System.setProperty("origin.updates.example", it.path) }
+  private val origin = folder.newFolder().also { System.setProperty("origin.updates.example", it.path) }
   private val served = served()
   private val cached = cached()
 
   init {
     module.addListener("progress") { events += it?.get("message") to it?.get("percent") }
-  }
-
-  @After
-  fun clearOrigin() {
-    System.clearProperty("origin.updates.example")
   }
 
   private fun served(version: String = "2.0.0") =
@@ -74,10 +68,10 @@ class DownloadAndInstallTest {
   }
 
   @Test
-  fun refusesAnInvalidVersionOrAddress() = runBlocking {
-    assertEquals("Invalid update version.", runCatching { call(version = "2.0") }.exceptionOrNull()?.message)
-    val otherAddress = runCatching {
-      downloadAndInstall.call("2.0.0", 0.0, "https://updates.example/downloads/BlackBook-2.0.1.apk", null)
+  fun refusesAnInvalidVersionOrAddress() {
+    assertEquals("Invalid update version.", failure(version = "2.0"))
+    val otherAddress = runBlocking {
+      runCatching { downloadAndInstall.call("2.0.0", 0.0, "https://updates.example/downloads/BlackBook-2.0.1.apk", null) }
     }
     assertEquals("Invalid update address.", otherAddress.exceptionOrNull()?.message)
   }

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
+import androidx.tracing.Trace
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +32,7 @@ class BlackBookUpdater : R7.c_2() {
   private val downloadInProgress = AtomicBoolean(false)
 
   override fun d(): R7.e_2 {
-    H2.a_2.c("[ExpoModulesCore] ${javaClass}.ModuleDefinition")
+    Trace.beginSection("[ExpoModulesCore] ${javaClass}.ModuleDefinition")
     try {
       val builder = R7.d_2(this)
       builder.r("BlackBookUpdater")
@@ -162,7 +163,7 @@ class BlackBookUpdater : R7.c_2() {
       )
       return builder.t()
     } finally {
-      H2.a_2.f()
+      Trace.endSection()
     }
   }
 

@@ -17,9 +17,9 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ra.c0_2
 
 /**
  * Three dot-separated numbers such as "2.3.1"; "2.3" or "v2.3.1" is rejected, and matches()
@@ -100,7 +100,7 @@ class BlackBookUpdater : R7.c_2() {
             throw IllegalStateException("An update is already downloading.")
           }
           try {
-            withContext(c0_2.b()) {
+            withContext(Dispatchers.IO) {
               check(UPDATE_VERSION_PATTERN.matches(version)) { "Invalid update version." }
               // The URL must be exactly the one built from the version, so version 2.3.1 allows
               // only .../downloads/BlackBook-2.3.1.apk. The version has already matched digits and

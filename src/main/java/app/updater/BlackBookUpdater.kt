@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.tracing.Trace
 import java.io.File
 import java.security.MessageDigest
@@ -147,7 +148,12 @@ class BlackBookUpdater : R7.c_2() {
               ) {
                 return@withContext "permission-required"
               }
-              val uri = O1.c_2.h(requireContext(), "${requireContext().packageName}.updates", apkFile)
+              val uri =
+                FileProvider.getUriForFile(
+                  requireContext(),
+                  "${requireContext().packageName}.updates",
+                  apkFile,
+                )
               requireContext()
                 .startActivity(
                   Intent(Intent.ACTION_VIEW)

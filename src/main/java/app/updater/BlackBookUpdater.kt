@@ -64,28 +64,28 @@ class BlackBookUpdater : R7.c_2() {
       val converter = downloadAndInstall.b()
       // Argument types: the cached type when available, otherwise one resolved lazily.
       val versionType =
-        b8.c_2.a_5.a()[Pair(String::class, false)] as b8.b_2?
+        b8.c_2.a_5.a()[Pair(String::class, false)]
           ?: b8.b_2(
             runCatching { c8.d_2(c8.h_2.a(F8.s_2.l)) { typeOf<String>() } }.getOrNull()
               ?: c8.g_2.c(typeOf<String>()),
             converter,
           )
       val expectedVersionCodeType =
-        b8.c_2.a_5.a()[Pair(Double::class, false)] as b8.b_2?
+        b8.c_2.a_5.a()[Pair(Double::class, false)]
           ?: b8.b_2(
             runCatching { c8.d_2(c8.h_2.a(F8.s_2.j)) { typeOf<Double>() } }.getOrNull()
               ?: c8.g_2.c(typeOf<Double>()),
             converter,
           )
       val urlType =
-        b8.c_2.a_5.a()[Pair(String::class, false)] as b8.b_2?
+        b8.c_2.a_5.a()[Pair(String::class, false)]
           ?: b8.b_2(
             runCatching { c8.d_2(c8.h_2.a(F8.s_2.l)) { typeOf<String>() } }.getOrNull()
               ?: c8.g_2.c(typeOf<String>()),
             converter,
           )
       val checksumType =
-        b8.c_2.a_5.a()[Pair(String::class, true)] as b8.b_2?
+        b8.c_2.a_5.a()[Pair(String::class, true)]
           ?: b8.b_2(
             runCatching { c8.d_2(c8.h_2.a(F8.s_2.m)) { typeOf<String?>() } }.getOrNull()
               ?: c8.g_2.c(typeOf<String?>()),
